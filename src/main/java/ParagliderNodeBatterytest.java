@@ -64,12 +64,12 @@ public class ParagliderNodeBatterytest extends PApplet {
 			starttime = lastbreath;
 
 		background(100);
-		 long tist = (lastbreath - starttime) / 1000;  
-		  hh = floor(tist / 3600);  
-		  tist = tist - hh * 3600;  
-		  mm = floor(tist / 60);  
-		  tist = tist - mm * 60;  
-		  ss = tist;
+		 long seconds = (lastbreath - starttime) / 1000;  
+		  hh = floor(seconds / 3600);  
+		  seconds = seconds - hh * 3600;  
+		  mm = floor(seconds / 60);  
+		  seconds = seconds - mm * 60;  
+		  ss = seconds;
 		redraw();
 	}
 	static public void main(String args[]) {
